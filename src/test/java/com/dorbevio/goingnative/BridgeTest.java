@@ -1,0 +1,78 @@
+package com.dorbevio.goingnative;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.dorbevio.AdMob.BannerAd;
+import com.dorbevio.GameServices.GameServicesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.util.List;
+
+/** Each job as game script reaches it, on a Bridge that the manifest's launcher intent starts. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeTest {
+	static ActivityController<Bridge> launch() {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.dorbevio.goingnative");
+		assertEquals(Bridge.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(Bridge.class, intent).setup();
+	}
+
+	static ViewGroup content(Bridge bridge) {
+		return bridge.findViewById(android.R.id.content);
+	}
+
+	static List<String> logs(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void startSendsAnAppviewAndStopEndsTheSession() {
+		ActivityController<Bridge> controller = launch();
+		assertSame(controller.get(), Bridge.GetInstance());
+		controller.stop();
+		assertEquals(List.of("hit {&cd=com.dorbevio.goingnative.Bridge, &t=appview, &tid=UA-00000000-0}",
+				"session ended com.dorbevio.goingnative.Bridge"), logs("GoogleAnalytics"));
+	}
+
+	@Test
+	public void vibrateRunsForTheDuration() {
+		Bridge bridge = launch().get();
+		bridge.Vibrate(250);
+		assertEquals(250, shadowOf(bridge.getSystemService(Vibrator.class)).getMilliseconds());
+	}
+
+	@Test
+	public void vibratePlaysThePatternWithItsRepeat() {
+		Bridge bridge = launch().get();
+		ShadowVibrator vibrator = shadowOf(bridge.getSystemService(Vibrator.class));
+		long[] pattern = {0, 100, 50, 200};
+		bridge.Vibrate(pattern, 2);
+		assertArrayEquals(pattern, vibrator.getPattern());
+		assertEquals(2, vibrator.getRepeat());
+	}
+}
