@@ -69,13 +69,14 @@ public class BannerAd {
 	
 	/**
 	 * Afterwards adView and layout are null, so Refresh or HideAd would throw until CreateAd runs
-	 * again.
+	 * again. The flag goes with the frame, so the next CreateAd's frame joins on its first load.
 	 */
 	public void Destroy() {
 		HideAd();
 		adView.destroy();
 		adView = null;
 		layout = null;
+		hasAdBeenLoaded = false;
 	}
 	
 }

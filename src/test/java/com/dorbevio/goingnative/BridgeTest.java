@@ -75,4 +75,44 @@ public class BridgeTest {
 		assertArrayEquals(pattern, vibrator.getPattern());
 		assertEquals(2, vibrator.getRepeat());
 	}
+
+	@Test
+	public void bannerJoinsTheContentOnlyAfterItsFirstLoad() {
+		Bridge bridge = launch().get();
+		bridge.CreateBannerAd("banner-unit");
+		assertEquals(0, content(bridge).getChildCount());
+		idle();
+		FrameLayout frame = (FrameLayout) content(bridge).getChildAt(0);
+		assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) frame.getChildAt(0).getLayoutParams()).gravity);
+		assertEquals(List.of("AdView load banner-unit SMART_BANNER"), logs("Ads"));
+	}
+
+	@Test
+	public void bannerCallsHideRefreshAndShowAgainAfterDestroy() {
+		Bridge bridge = launch().get();
+		BannerAd banner = new BannerAd();
+		banner.CreateAd(bridge, "banner-unit");
+		idle();
+		banner.Refresh();
+		idle();
+		banner.HideAd();
+		banner.HideAd();
+		assertEquals(0, content(bridge).getChildCount());
+		banner.Destroy();
+		banner.CreateAd(bridge, "banner-unit");
+		idle();
+		assertEquals(1, content(bridge).getChildCount());
+	}
+
+	@Test
+	public void interstitialShowsOnlyOnceLoadedAndLoadsAgainAfterClosing() {
+		Bridge bridge = launch().get();
+		bridge.CreateInterstitialAd("inter-unit");
+		bridge.DisplayInterstitialAd();
+		idle();
+		bridge.DisplayInterstitialAd();
+		bridge.RefreshInterstitialAd();
+		assertEquals(List.of("InterstitialAd load inter-unit", "InterstitialAd show inter-unit",
+				"InterstitialAd load inter-unit", "InterstitialAd load inter-unit"), logs("Ads"));
+	}
 }
