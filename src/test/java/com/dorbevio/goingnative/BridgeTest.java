@@ -115,4 +115,12 @@ public class BridgeTest {
 		assertEquals(List.of("InterstitialAd load inter-unit", "InterstitialAd show inter-unit",
 				"InterstitialAd load inter-unit", "InterstitialAd load inter-unit"), logs("Ads"));
 	}
+
+	@Test
+	public void highScoreGoesOutWithTheNewGameHit() {
+		Bridge bridge = launch().get();
+		bridge.SendHighScore(1234);
+		bridge.NewGameStarted();
+		assertEquals("hit {&cd=New Game Started, &cm1=1234, &t=appview, &tid=UA-00000000-0}", logs("GoogleAnalytics").get(1));
+	}
 }
