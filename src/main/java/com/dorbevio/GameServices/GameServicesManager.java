@@ -34,7 +34,7 @@ public class GameServicesManager implements GameHelper.GameHelperListener, View.
 	
 	 @Override
 	 public void onClick(View v) {
-		 if (v != mSignInButton && v == mSignInButton) {
+		 if (v == mSignInButton) {
 	        mSignInButton.setVisibility(View.GONE);
 	        mSignOutButton.setVisibility(View.VISIBLE);
 		 }
@@ -67,7 +67,9 @@ public class GameServicesManager implements GameHelper.GameHelperListener, View.
 		 lp.setMargins(0, dpAsPixels, 0, 0);
 	        
 		 mSignInButton = new SignInButton(activity);
+		 mSignInButton.setOnClickListener(this);
 		 mSignOutButton = new Button(activity);
+		 mSignOutButton.setText("Sign out");
 		 mSignOutButton.setVisibility(View.GONE);
 		 
 		 layout.addView(mSignInButton, lp);

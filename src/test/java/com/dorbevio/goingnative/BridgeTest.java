@@ -123,4 +123,38 @@ public class BridgeTest {
 		bridge.NewGameStarted();
 		assertEquals("hit {&cd=New Game Started, &cm1=1234, &t=appview, &tid=UA-00000000-0}", logs("GoogleAnalytics").get(1));
 	}
+
+	@Test
+	@Config(qualifiers = "hdpi")
+	public void signInLayoutIsInTheContentAtOnce() {
+		Bridge bridge = launch().get();
+		new GameServicesManager(bridge);
+		ViewGroup layout = (ViewGroup) content(bridge).getChildAt(0);
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layout.getChildAt(0).getLayoutParams();
+		assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
+		assertEquals(60, lp.topMargin);
+		assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.CENTER_HORIZONTAL] & lp.getRules()[RelativeLayout.CENTER_VERTICAL]);
+		assertEquals(View.GONE, layout.getChildAt(1).getVisibility());
+	}
+
+	@Test
+	public void hideLayoutTwiceThenShowLayoutShowsAgain() {
+		Bridge bridge = launch().get();
+		GameServicesManager manager = new GameServicesManager(bridge);
+		manager.HideLayout();
+		manager.HideLayout();
+		assertEquals(0, content(bridge).getChildCount());
+		manager.ShowLayout();
+		assertEquals(1, content(bridge).getChildCount());
+	}
+
+	@Test
+	public void signInClickShowsTheSignOutButton() {
+		Bridge bridge = launch().get();
+		new GameServicesManager(bridge);
+		ViewGroup layout = (ViewGroup) content(bridge).getChildAt(0);
+		layout.getChildAt(0).performClick();
+		assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
+		assertEquals(View.VISIBLE, layout.getChildAt(1).getVisibility());
+	}
 }
