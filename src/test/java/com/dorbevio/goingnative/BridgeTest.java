@@ -133,7 +133,8 @@ public class BridgeTest {
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) layout.getChildAt(0).getLayoutParams();
 		assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
 		assertEquals(60, lp.topMargin);
-		assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.CENTER_HORIZONTAL] & lp.getRules()[RelativeLayout.CENTER_VERTICAL]);
+		assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
+		assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.CENTER_VERTICAL]);
 		assertEquals(View.GONE, layout.getChildAt(1).getVisibility());
 	}
 
