@@ -23,6 +23,9 @@ public class BannerAd {
 	private boolean hasAdBeenLoaded = false;
 	
 	public void CreateAd(final UnityPlayerActivity activity, String adUnit) {
+		if (adView != null) {
+			Destroy();
+		}
 		CreateLayout(activity);
 		adView.setAdUnitId(adUnit);
 		adView.setAdSize(AdSize.SMART_BANNER);
