@@ -71,7 +71,7 @@ public class Bridge extends UnityPlayerActivity {
 		mVibrationModule.Vibrate(sInstance.getApplicationContext(), pattern, repeat);
 	}
 	
-	//AdmMob Module
+	//AdMob Module
 	
 	public void CreateBannerAd(String adUnit) {
 		mBannerAd.CreateAd(this, adUnit);
@@ -91,10 +91,9 @@ public class Bridge extends UnityPlayerActivity {
 	
 	//Easy Tracker
 	public void SendHighScore(int score) {
-		String val = Integer.toString(score);
 		// Sets custom metric 1 on the tracker. It is stored with the tracker's fields and goes out
 		// with later hits rather than as a hit of its own.
-		mTracker.set(Fields.customMetric(1), val);
+		mTracker.set(Fields.customMetric(1), Integer.toString(score));
 
 	}
 	
