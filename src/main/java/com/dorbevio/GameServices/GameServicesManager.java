@@ -59,7 +59,7 @@ public class GameServicesManager implements GameHelper.GameHelperListener, View.
 		 // density 1.5 gives 60.5, which becomes 60.
 		 int dpAsPixels = (int) (40*scale + 0.5f);
 	        
-		 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	     lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		 lp.addRule(RelativeLayout.CENTER_VERTICAL);
 		 // Both buttons share lp, so they sit at the same centred spot, moved down by this top
